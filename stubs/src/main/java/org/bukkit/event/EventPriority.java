@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit API for PowerSwords, not the real Bukkit server.
+package org.bukkit.event;
+
+public enum EventPriority {
+	NORMAL, HIGH
+}
