@@ -226,7 +226,7 @@ public class CommandPowerswords implements CommandExecutor {
             
             else if (args.length > 1) {
                 player.sendMessage(ChatColor.RED + "Too many arguments!");
-                player.sendMessage(ChatColor.RED + "Find commands here!" + commandLabel + "help");
+                player.sendMessage(ChatColor.RED + "Find commands here! /" + commandLabel + " help");
             }
         }
 
