@@ -163,8 +163,8 @@ public class CommandPowerswords implements CommandExecutor {
 					{
 						User.enableStoneSwordPower(player);
 						player.sendMessage(ChatColor.DARK_PURPLE + "You've enabled the ability to breathe underwater for 5 seconds (Every 10 seconds) with a " + ChatColor.DARK_GRAY + "Stone Sword");
-						// The stone power pairs with the increases flag in the same way.
-						User.enableincreases(player);
+						// The stone power pairs with the waterbreathing flag in the same way.
+						User.enableWaterBreathing(player);
 					}
                 }
                 else if((args[0].equals("ironsword") || args[0].equals("is")) && player.hasPermission("powerswords.iron"))

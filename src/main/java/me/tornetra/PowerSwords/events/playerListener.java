@@ -67,10 +67,10 @@ public class playerListener implements Listener {
 	}
 
 	public void StoneSword(final Player player) {
-		if (User.increases.containsKey(player.getName())) {
+		if (User.waterbreathing.containsKey(player.getName())) {
 			player.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 100, 250));
-			User.disableincreases(player);
-			allowincreases(player);
+			User.disableWaterBreathing(player);
+			allowWaterBreathing(player);
 		}
 	}
 
@@ -114,10 +114,10 @@ public class playerListener implements Listener {
 		}, 200);
 	}
 
-	public void allowincreases(final Player player) {
+	public void allowWaterBreathing(final Player player) {
 		PowerSwords.plugin.getServer().getScheduler().scheduleSyncDelayedTask(PowerSwords.plugin, new Runnable() {
 			public void run() {
-				User.enableincreases(player);
+				User.enableWaterBreathing(player);
 			}
 		}, 200);
 	}

@@ -5,8 +5,8 @@ import java.util.HashMap;
 import org.bukkit.entity.Player;
 
 /**
- * Per player name: the sword lists hold whose power is on; damager, increases, smite, heal, regen
- * and haste hold whose power is ready, not cooling down.
+ * Per player name: the sword lists hold whose power is on; damager, waterbreathing, smite, heal,
+ * regen and haste hold whose power is ready, not cooling down.
  */
 public class User {
 	public static HashMap<String, Boolean> woodenswordlist = new HashMap<String, Boolean>();
@@ -15,7 +15,7 @@ public class User {
 	public static HashMap<String, Boolean> goldswordlist = new HashMap<String, Boolean>();
 	public static HashMap<String, Boolean> diamondswordlist = new HashMap<String, Boolean>();
 	public static HashMap<String, Boolean> damager = new HashMap<String, Boolean>();
-	public static HashMap<String, Boolean> increases = new HashMap<String, Boolean>();
+	public static HashMap<String, Boolean> waterbreathing = new HashMap<String, Boolean>();
 	public static HashMap<String, Boolean> smite = new HashMap<String, Boolean>();
 	public static HashMap<String, Boolean> heal = new HashMap<String, Boolean>();
 	public static HashMap<String, Boolean> regen = new HashMap<String, Boolean>();
@@ -69,12 +69,12 @@ public class User {
 		damager.remove(player.getName());
 	}
 
-	public static void enableincreases(Player player) {
-		increases.put(player.getName(), true);
+	public static void enableWaterBreathing(Player player) {
+		waterbreathing.put(player.getName(), true);
 	}
 
-	public static void disableincreases(Player player) {
-		increases.remove(player.getName());
+	public static void disableWaterBreathing(Player player) {
+		waterbreathing.remove(player.getName());
 	}
 
 	public static void enableSmite(Player player) {
